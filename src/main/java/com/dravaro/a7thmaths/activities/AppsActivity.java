@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k1.i_2;
-import k1.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class AppsActivity extends g_2 {
 
@@ -68,12 +68,12 @@ public class AppsActivity extends g_2 {
             loadingHelper.dialog.show();
         }
 
-        i_2 request = new i_2
+        StringRequest request = new StringRequest
                 (Constants.APPS_URL,
                         new i0_2(2, this),
                         new o0.b_2(this, 1));
 
-        k_2.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void showApps(List<AppModel> list) {

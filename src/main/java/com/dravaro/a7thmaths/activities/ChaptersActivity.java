@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k1.k_2;
+import com.android.volley.toolbox.Volley;
 
 public class ChaptersActivity extends g_2 {
 
@@ -96,7 +96,7 @@ public class ChaptersActivity extends g_2 {
                             new i0_2(3, this),
                             new o0.b_2(this, 2), key);
 
-            k_2.a(this).a(request);
+            Volley.newRequestQueue(this).add(request);
         }
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's ConstraintLayout (not served here): a framework LinearLayout lays the
+// children out in order.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConstraintLayout extends LinearLayout {
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the PDF viewer library's PDFView, a renderer that is not rebuilt here: the
+// configurator's a() opens the file, counts its pages and the view shows that the document is
+// loaded, dark when the night flag k is set.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.lifecycle.o_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PDFView extends View {
+    public File document;
+    public int pages;
+    public boolean night;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setTextSize(48);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (document != null) {
+            canvas.drawColor(night ? Color.BLACK : Color.WHITE);
+            paint.setColor(night ? Color.WHITE : Color.BLACK);
+            canvas.drawText("PDF: " + pages + " page(s)", 48, 96, paint);
+        }
+    }
+
+    public final class a_2 {
+        public final o_2 a;
+        public boolean b, e, f, h, k;
+        public int d, i;
+        public p2.a_2 g;
+        public q2.a_2 j;
+
+        public a_2(o_2 source) {
+            a = source;
+        }
+
+        public void a() throws IOException {
+            String text = new String(Files.readAllBytes(a.a.toPath()), StandardCharsets.ISO_8859_1);
+            if (!text.startsWith("%PDF-")) {
+                throw new IOException("not a PDF: " + a.a);
+            }
+            int count = 0;
+            for (Matcher m = Pattern.compile("/Type\\s*/Page\\b").matcher(text); m.find(); ) {
+                count++;
+            }
+            document = a.a;
+            pages = count;
+            night = k;
+            invalidate();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the rate library's No button: the dialog is not shown again.
+package r4;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class d_2 implements DialogInterface.OnClickListener {
+    private final Context context;
+    private final f_2 callback;
+
+    public d_2(Context context, f_2 callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        if (callback != null) {
+            callback.a(which);
+        }
+    }
+}
