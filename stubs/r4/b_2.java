@@ -1,5 +1,5 @@
-// Stand-in for the rate library's Rate button: opens the app's store link and stops the dialog
-// from showing again.
+// Stand-in for the rate library's Rate button: opens the app's store link, then, as No does,
+// stops the dialog from showing again.
 package r4;
 
 import android.content.Context;
@@ -20,10 +20,6 @@ public final class b_2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Uri store = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
         context.startActivity(new Intent(Intent.ACTION_VIEW, store));
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
-                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
-        if (callback != null) {
-            callback.a(which);
-        }
+        new d_2(context, callback).onClick(dialog, which);
     }
 }

@@ -27,7 +27,7 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextSize(48);
+        paint.setTextSize(20 * getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class PDFView extends View {
         if (document != null) {
             canvas.drawColor(night ? Color.BLACK : Color.WHITE);
             paint.setColor(night ? Color.WHITE : Color.BLACK);
-            canvas.drawText("PDF: " + pages + " page(s)", 48, 96, paint);
+            canvas.drawText("PDF: " + pages + " page(s)", paint.getTextSize(), 2 * paint.getTextSize(), paint);
         }
     }
 
