@@ -5,6 +5,6 @@ public final class Constants {
     public static final String BASE_URL = "http://127.0.0.1:8787/";
     public static final String APPS_URL = BASE_URL + "apps";
     public static final String CHAPTERS_URL = BASE_URL + "chapters";
-    public static final String HIN_SOL_ID = "hinSol";
-    public static final String HIN_BOOK_ID = "hinBook";
+    public static final String HIN_SOL_ID = "1";
+    public static final String HIN_BOOK_ID = "2";
 }

@@ -35,8 +35,8 @@ public final class i0_2 implements Response.Listener<String> {
             case 3:
                 ChaptersActivity chaptersActivity = (ChaptersActivity) b;
                 chaptersActivity.chapters = new Gson().fromJson(response, new TypeToken<ArrayList<ChapterModel>>() {}.getType());
-                // Saved under the sender, the key that ChaptersActivity.loadChapters reads.
-                PreferenceManager.saveChapters(chaptersActivity, chaptersActivity.chapters, chaptersActivity.sender);
+                // Saved under the bookId, the key that ChaptersActivity.loadChapters reads.
+                PreferenceManager.saveChapters(chaptersActivity, chaptersActivity.chapters, chaptersActivity.bookId);
                 chaptersActivity.showChapters(chaptersActivity.chapters);
                 break;
         }

@@ -27,13 +27,14 @@ public class ChaptersActivityTest extends AppTest {
 
     @Test
     public void eachBookListsItsOwnChaptersAndAgainOffline() throws Exception {
-        for (String book : new String[] {"hinSol", "hinBook"}) {
-            ChaptersActivity activity = open(book);
+        for (String[] book : new String[][] {{"hinSol", "1"}, {"hinBook", "2"}}) {
+            ChaptersActivity activity = open(book[0]);
             assertTrue(idleUntil(() -> activity.chapterAdapter != null));
             assertEquals(2, activity.chapterList.getAdapter().getCount());
             for (int i = 0; i < 2; i++) {
-                assertEquals(book, activity.chapterAdapter.chapters.get(i).getBookID());
+                assertEquals(book[1], activity.chapterAdapter.chapters.get(i).getBookID());
             }
+            assertNotNull(PreferenceManager.loadChapters(activity, book[1]));
         }
         down();
         ChaptersActivity again = open("hinBook");

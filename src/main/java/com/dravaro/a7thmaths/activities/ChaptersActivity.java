@@ -69,18 +69,17 @@ public class ChaptersActivity extends g_2 {
         retryButton = findViewById(R.id.btn_retry);
         loadingHelper = new LoadingDialog(this);
 
-        loadChapters(sender);
+        loadChapters(bookId);
         // Each retry checks the saved list again before using the network.
-        retryButton.setOnClickListener((View view) -> loadChapters(sender));
+        retryButton.setOnClickListener((View view) -> loadChapters(bookId));
     }
 
     public final void loadChapters(String key) {
 
-        // Reads the field sender, not key; both callers pass sender, so they match.
-        List<ChapterModel> savedList = PreferenceManager.loadChapters(this, sender);
+        List<ChapterModel> savedList = PreferenceManager.loadChapters(this, key);
 
         // A saved list skips both the network and the loading dialog; null means nothing is saved
-        // for this sender.
+        // for this book.
         if (savedList != null) {
             showChapters(savedList);
         } else {

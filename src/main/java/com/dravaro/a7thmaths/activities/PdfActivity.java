@@ -25,6 +25,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PdfActivity extends g_2 {
@@ -127,8 +128,10 @@ public class PdfActivity extends g_2 {
         progressBar.setOnSeekBarChangeListener(new pdf.PdfSeekBarListener(this));
 
         // Each call starts a fresh single-thread executor, so the download runs off the main
-        // thread.
-        Executors.newSingleThreadExecutor().execute(new androidx.activity.d_2(6, this));
+        // thread; shutdown() lets its worker end once the download is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new androidx.activity.d_2(6, this));
+        executor.shutdown();
     }
 
     public final void showPdf(String name) {
