@@ -1,7 +1,5 @@
-// Stand-in for the app's web server, which can't be had: a small HTTP server on this machine that
-// serves, from the data files beside it, the apps list (GET /apps), one book's chapters
-// (POST /chapters, form field id) and the chapters' PDF files (GET /pdf/<name>).
-// Run it with: java -cp target/classes:<gson jar> server.Server [data folder]
+// Stand-in for the app's web server, which can't be had: serves from the files beside it the apps
+// list (GET /apps), one book's chapters (POST /chapters, field id) and the PDFs (GET /pdf/<name>).
 package server;
 
 import com.google.gson.JsonArray;
@@ -75,10 +73,5 @@ public final class Server {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        new Server(new File(args.length > 0 ? args[0] : "stubs/server"));
-        System.out.println("serving on http://127.0.0.1:" + PORT);
     }
 }

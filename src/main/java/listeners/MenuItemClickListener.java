@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Starts the given activity with the extra "sender"; a null class (the theme button) starts
- * nothing.
+ * Starts the given activity with the extra "sender"; a null class starts nothing.
  */
 public final class MenuItemClickListener implements View.OnClickListener {
     public final Class target;

@@ -8,8 +8,7 @@ import com.dravaro.a7thmaths.R;
 import ui.j_2;
 
 /**
- * Action 0: switches between night and day, saves the choice as "night" in the prefs "MODE" and
- * relabels the theme button to offer the other mode.
+ * Action 0: switches between night and day, saves it and relabels the theme button.
  */
 public final class ThemeClickListener implements View.OnClickListener {
     public final MainActivity activity;

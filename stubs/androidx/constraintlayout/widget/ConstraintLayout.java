@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's ConstraintLayout (not served here): a framework LinearLayout lays the
-// children out in order.
+// Stand-in for AndroidX's ConstraintLayout (not served here): a framework LinearLayout.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's LinearLayoutManager (not served here): the framework ListView behind
-// RecyclerView already lays rows out in one vertical list.
+// Stand-in for AndroidX's LinearLayoutManager (not served here): RecyclerView's ListView is vertical.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's RecyclerView (not served here): a framework ListView fed by the adapter,
-// which makes and binds one holder a row.
+// Stand-in for AndroidX's RecyclerView (not served here): a framework ListView fed by the adapter.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -3,6 +3,8 @@ package com.dravaro.a7thmaths;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +23,6 @@ import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs each test with the server stand-in up and fresh app state; closes its activities after. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private Server server;
@@ -58,6 +59,10 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller;
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** Runs the main looper until done holds, for 10 s at most. */

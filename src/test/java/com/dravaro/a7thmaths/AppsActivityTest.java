@@ -12,17 +12,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppsActivityTest extends AppTest {
-    private static View row(AppsActivity activity, int position) {
-        return activity.appList.getAdapter().getView(position, null, activity.appList);
-    }
-
     @Test
     public void listsTheServersAppsAndTapOpensLink() throws Exception {
         AppsActivity activity = start(AppsActivity.class, null).get();
         assertTrue(idleUntil(() -> activity.adapter != null));
         assertEquals(3, activity.appList.getAdapter().getCount());
-        assertEquals("Class 8 Maths", ((TextView) row(activity, 1).findViewById(R.id.row_name)).getText());
-        row(activity, 1).performClick();
+        assertEquals("Class 8 Maths", ((TextView) row(activity.appList, 1).findViewById(R.id.row_name)).getText());
+        row(activity.appList, 1).performClick();
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/apps/class8maths", link.getDataString());

@@ -21,10 +21,6 @@ public class ChaptersActivityTest extends AppTest {
         return start(ChaptersActivity.class, intent.putExtra("sender", sender)).get();
     }
 
-    private static View row(ChaptersActivity activity, int position) {
-        return activity.chapterList.getAdapter().getView(position, null, activity.chapterList);
-    }
-
     @Test
     public void eachBookListsItsOwnChaptersAndAgainOffline() throws Exception {
         for (String[] book : new String[][] {{"hinSol", "1"}, {"hinBook", "2"}}) {
@@ -39,8 +35,8 @@ public class ChaptersActivityTest extends AppTest {
         down();
         ChaptersActivity again = open("hinBook");
         assertNotNull(again.chapterAdapter);
-        assertEquals("भिन्न एवं दशमलव", ((TextView) row(again, 1).findViewById(R.id.row_title)).getText());
-        assertEquals("अध्याय 2", ((TextView) row(again, 1).findViewById(R.id.row_unit)).getText());
+        assertEquals("भिन्न एवं दशमलव", ((TextView) row(again.chapterList, 1).findViewById(R.id.row_title)).getText());
+        assertEquals("अध्याय 2", ((TextView) row(again.chapterList, 1).findViewById(R.id.row_unit)).getText());
     }
 
     @Test
@@ -55,7 +51,7 @@ public class ChaptersActivityTest extends AppTest {
     public void chapterTapOpensItsPdf() throws Exception {
         ChaptersActivity activity = open("hinSol");
         assertTrue(idleUntil(() -> activity.chapterAdapter != null));
-        row(activity, 0).performClick();
+        row(activity.chapterList, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("पूर्णांक", intent.getStringExtra("pdfName"));

@@ -20,11 +20,7 @@ import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The app's start here: Robolectric hosts MainActivity with the server stand-in running, writes a
- * screenshot to target/screen.png and prints the screen's visible texts.
- * Run: mvn -q test -Dtest=Launch
- */
+/** The app's start (see README): mvn -q test -Dtest=Launch */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {

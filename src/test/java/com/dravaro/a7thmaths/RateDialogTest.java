@@ -17,7 +17,6 @@ public class RateDialogTest extends AppTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private MainActivity activity;
 
-    /** Stores the install date and earlier launches; the next launch is counted on top. */
     private static void history(long installedDaysAgo, int launches) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
@@ -25,7 +24,7 @@ public class RateDialogTest extends AppTest {
                 .putInt("android_rate_launch_times", launches).commit();
     }
 
-    /** Launches the main screen; the dialog it shows, or null. */
+    /** The dialog that a launch shows, or null. */
     private AlertDialog launch() {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity = start(MainActivity.class, null).get();
