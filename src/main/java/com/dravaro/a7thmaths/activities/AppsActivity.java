@@ -19,7 +19,8 @@ import constants.Constants;
 
 import ui.g_2;
 
-import j0.i0_2;
+import listeners.ResponseErrorListener;
+import listeners.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +71,8 @@ public class AppsActivity extends g_2 {
 
         StringRequest request = new StringRequest
                 (Constants.APPS_URL,
-                        new i0_2(2, this),
-                        new o0.b_2(this, 1));
+                        new ResponseListener(2, this),
+                        new ResponseErrorListener(this, 1));
 
         Volley.newRequestQueue(this).add(request);
     }

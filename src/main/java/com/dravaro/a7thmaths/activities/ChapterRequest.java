@@ -1,6 +1,7 @@
 package com.dravaro.a7thmaths.activities;
 
-import j0.i0_2;
+import listeners.ResponseErrorListener;
+import listeners.ResponseListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +15,8 @@ public final class ChapterRequest extends StringRequest
 {
     public final String id;
 
-    public ChapterRequest(String url, i0_2 listener,
-                          o0.b_2 errorListener, String chapterId) {
+    public ChapterRequest(String url, ResponseListener listener,
+                          ResponseErrorListener errorListener, String chapterId) {
         super(Method.POST, url, listener, errorListener);
         this.id = chapterId;
     }

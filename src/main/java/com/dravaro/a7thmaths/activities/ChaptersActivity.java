@@ -20,7 +20,8 @@ import constants.Constants;
 
 import ui.g_2;
 
-import j0.i0_2;
+import listeners.ResponseErrorListener;
+import listeners.ResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +93,8 @@ public class ChaptersActivity extends g_2 {
             // key is sent as the id parameter by ChapterRequest.
             ChapterRequest request = new ChapterRequest
                     (Constants.CHAPTERS_URL,
-                            new i0_2(3, this),
-                            new o0.b_2(this, 2), key);
+                            new ResponseListener(3, this),
+                            new ResponseErrorListener(this, 2), key);
 
             Volley.newRequestQueue(this).add(request);
         }

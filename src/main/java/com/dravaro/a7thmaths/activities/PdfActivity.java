@@ -130,7 +130,7 @@ public class PdfActivity extends g_2 {
         // Each call starts a fresh single-thread executor, so the download runs off the main
         // thread; shutdown() lets its worker end once the download is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new androidx.activity.d_2(6, this));
+        executor.execute(new pdf.PdfDownloader(6, this));
         executor.shutdown();
     }
 

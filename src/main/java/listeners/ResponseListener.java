@@ -1,4 +1,4 @@
-package j0;
+package listeners;
 
 import com.android.volley.Response;
 import com.dravaro.a7thmaths.activities.AppsActivity;
@@ -12,28 +12,27 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * The server's answer: case 2 is the apps list of an AppsActivity, case 3 the chapters of a
- * ChaptersActivity, which are also saved for the next opening.
+ * Case 2: the apps list of an AppsActivity; case 3: the chapters of a ChaptersActivity, also saved.
  */
-public final class i0_2 implements Response.Listener<String> {
-    public final int a;
-    public final Object b;
+public final class ResponseListener implements Response.Listener<String> {
+    public final int kind;
+    public final Object target;
 
-    public i0_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public ResponseListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onResponse(String response) {
-        switch (a) {
+        switch (kind) {
             case 2:
-                AppsActivity appsActivity = (AppsActivity) b;
+                AppsActivity appsActivity = (AppsActivity) target;
                 appsActivity.apps = new Gson().fromJson(response, new TypeToken<ArrayList<AppModel>>() {}.getType());
                 appsActivity.showApps(appsActivity.apps);
                 break;
             case 3:
-                ChaptersActivity chaptersActivity = (ChaptersActivity) b;
+                ChaptersActivity chaptersActivity = (ChaptersActivity) target;
                 chaptersActivity.chapters = new Gson().fromJson(response, new TypeToken<ArrayList<ChapterModel>>() {}.getType());
                 // Saved under the bookId, the key that ChaptersActivity.loadChapters reads.
                 PreferenceManager.saveChapters(chaptersActivity, chaptersActivity.chapters, chaptersActivity.bookId);

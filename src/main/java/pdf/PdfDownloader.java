@@ -1,4 +1,4 @@
-package androidx.activity;
+package pdf;
 
 import android.view.View;
 import android.widget.Toast;
@@ -15,23 +15,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Case 6: downloads a PdfActivity's pdfUrl into its cache file off the main thread, moving the
- * seek bar as it goes, then shows the PDF on the main thread.
+ * Case 6: downloads a PdfActivity's pdfUrl into its cache file, moving the seek bar, then shows it.
  */
-public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class PdfDownloader implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public d_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public PdfDownloader(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 6:
-                download((PdfActivity) b);
+                download((PdfActivity) target);
                 break;
         }
     }

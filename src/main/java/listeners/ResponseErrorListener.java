@@ -1,4 +1,4 @@
-package o0;
+package listeners;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,32 +11,31 @@ import com.dravaro.a7thmaths.activities.AppsActivity;
 import com.dravaro.a7thmaths.activities.ChaptersActivity;
 
 /**
- * A failed request: case 1 for an AppsActivity, case 2 for a ChaptersActivity. Hides the loading
- * dialog, shows the retry button and tells the user.
+ * A failed request (case 1: AppsActivity, case 2: ChaptersActivity) shows the retry button.
  */
-public final class b_2 implements Response.ErrorListener {
-    public final Activity a;
-    public final int b;
+public final class ResponseErrorListener implements Response.ErrorListener {
+    public final Activity activity;
+    public final int kind;
 
-    public b_2(Activity a, int b) {
-        this.a = a;
-        this.b = b;
+    public ResponseErrorListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        switch (b) {
+        switch (kind) {
             case 1:
-                AppsActivity appsActivity = (AppsActivity) a;
+                AppsActivity appsActivity = (AppsActivity) activity;
                 appsActivity.loadingHelper.hide();
                 appsActivity.retryButton.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ChaptersActivity chaptersActivity = (ChaptersActivity) a;
+                ChaptersActivity chaptersActivity = (ChaptersActivity) activity;
                 chaptersActivity.loadingHelper.hide();
                 chaptersActivity.retryButton.setVisibility(View.VISIBLE);
                 break;
         }
-        Toast.makeText(a, R.string.load_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_SHORT).show();
     }
 }
