@@ -1,12 +1,12 @@
 // Stand-in for AndroidX's OnBackPressedDispatcher (not served here): back goes to the last callback.
 package androidx.activity;
 
-import ui.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class OnBackPressedDispatcher {
     private OnBackPressedCallback callback;
 
-    public void a(g_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(AppCompatActivity owner, OnBackPressedCallback callback) {
         this.callback = callback;
     }
 

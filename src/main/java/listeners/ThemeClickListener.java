@@ -2,10 +2,10 @@ package listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.dravaro.a7thmaths.MainActivity;
 import com.dravaro.a7thmaths.R;
-
-import ui.j_2;
 
 /**
  * Action 0: switches between night and day, saves it and relabels the theme button.
@@ -32,7 +32,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 MainActivity.setupButton(view, night ? "Light" : "Dark",
                         night ? R.drawable.icon_light : R.drawable.icon_dark, null, null);
                 view.setOnClickListener(this);
-                j_2.w(night ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(night ? 2 : 1);
                 break;
         }
     }

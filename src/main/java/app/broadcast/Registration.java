@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import ui.w;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.HashSet;
 
 public abstract class Registration {
-    public final w owner;
+    public final AppCompatDelegate owner;
     public final IntentFilter filter;
     public final Context context;
     public final HashSet listeners;
     public ForwardingReceiver receiver;
     public volatile boolean registered;
 
-    public Registration(w owner, IntentFilter filter, Context context) {
+    public Registration(AppCompatDelegate owner, IntentFilter filter, Context context) {
         listeners = new HashSet();
         receiver = null;
         registered = false;

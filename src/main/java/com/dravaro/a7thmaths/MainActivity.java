@@ -13,19 +13,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dravaro.a7thmaths.activities.AppsActivity;
 import com.dravaro.a7thmaths.activities.ChaptersActivity;
 
-import ui.g_2;
-import ui.j_2;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean nightMode;
     public SharedPreferences prefs;
@@ -39,7 +38,7 @@ public class MainActivity extends g_2 {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.main_toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.app_name);
 
         //Finding Id's of Buttons
@@ -58,7 +57,7 @@ public class MainActivity extends g_2 {
         // Defaults to false, so a missing entry means light mode.
         nightMode = prefs.getBoolean("night",false);
         if (nightMode) {
-            j_2.w(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             // When night mode is saved, the theme button is relabelled to offer switching back to
             // light.
             setupButton(themeBtn, "Light", R.drawable.icon_light, null,null);
@@ -161,7 +160,7 @@ public class MainActivity extends g_2 {
             }
         }
 
-        a().a(this, new listeners.ActivityCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new listeners.ActivityCallback(this));
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class AppTest {
     public void setUp() throws IOException {
         r4.a_2.g = null;
         MainActivity.nightMode = false;
-        ui.j_2.w(1);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         up();
     }
 

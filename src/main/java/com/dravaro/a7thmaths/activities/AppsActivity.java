@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,6 @@ import com.dravaro.a7thmaths.utility.LoadingDialog;
 import adapters.AppsAdapter;
 import constants.Constants;
 
-import ui.g_2;
-
 import listeners.ResponseErrorListener;
 import listeners.ResponseListener;
 
@@ -29,7 +28,7 @@ import java.util.Objects;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-public class AppsActivity extends g_2 {
+public class AppsActivity extends AppCompatActivity {
 
     public RecyclerView appList;
     public Button retryButton;
@@ -44,10 +43,10 @@ public class AppsActivity extends g_2 {
 
         Toolbar toolbar = findViewById(R.id.app_toolbar);
         toolbar.setTitle("Apps");
-        this.q().x(toolbar);
+        this.getDelegate().setSupportActionBar(toolbar);
 
-        // Throws NullPointerException at once if r() returns null.
-        Objects.requireNonNull(this.r()).m(true);
+        // Throws NullPointerException at once if getSupportActionBar() returns null.
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         appList = findViewById(R.id.app_rv);
         retryButton = findViewById(R.id.btn_retry);

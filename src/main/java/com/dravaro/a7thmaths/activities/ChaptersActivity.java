@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,6 @@ import com.dravaro.a7thmaths.utility.PreferenceManager;
 import adapters.ChaptersAdapter;
 import constants.Constants;
 
-import ui.g_2;
-
 import listeners.ResponseErrorListener;
 import listeners.ResponseListener;
 
@@ -29,7 +28,7 @@ import java.util.Objects;
 
 import com.android.volley.toolbox.Volley;
 
-public class ChaptersActivity extends g_2 {
+public class ChaptersActivity extends AppCompatActivity {
 
 
     public RecyclerView chapterList;
@@ -61,9 +60,9 @@ public class ChaptersActivity extends g_2 {
         Toolbar toolbar = findViewById(R.id.chap_toolbar);
         // A null title leaves the toolbar without a title.
         toolbar.setTitle(title);
-        this.q().x(toolbar);
+        this.getDelegate().setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(this.r()).m(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         chapters = new ArrayList<>();
         chapterList = findViewById(R.id.chap_rv);

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o_2;
@@ -19,8 +20,6 @@ import com.dravaro.a7thmaths.MainActivity;
 import com.dravaro.a7thmaths.R;
 import com.dravaro.a7thmaths.utility.LoadingDialog;
 
-import ui.g_2;
-
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -28,7 +27,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PdfActivity extends g_2 {
+public class PdfActivity extends AppCompatActivity {
 
     public String pdfUrl, pdfName;
     public LoadingDialog loadingHelper;
@@ -59,11 +58,11 @@ public class PdfActivity extends g_2 {
         pdfView = findViewById(R.id.myPdf_view);
 
         Toolbar myPdf_toolbar = findViewById(R.id.myPdf_toolbar);
-        this.q().x(myPdf_toolbar);
+        this.getDelegate().setSupportActionBar(myPdf_toolbar);
 
-        Objects.requireNonNull(this.r()).m(true);
+        Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Must run before pdfName is overwritten, or the title would show the hash.
-        this.r().o(pdfName);
+        this.getSupportActionBar().setTitle(pdfName);
 
         loadingHelper = new LoadingDialog(this);
 

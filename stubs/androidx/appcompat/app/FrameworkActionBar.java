@@ -1,14 +1,13 @@
-// Stand-in for AppCompat's toolbar action bar (not served here): d.a_2 on the framework ActionBar.
-package ui;
+// Stand-in for AppCompat's toolbar action bar (not served here): ActionBar on the framework one.
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.view.KeyEvent;
 
-final class FrameworkActionBar extends d.a_2 {
-    private final ActionBar bar;
+final class FrameworkActionBar extends ActionBar {
+    private final android.app.ActionBar bar;
 
-    FrameworkActionBar(ActionBar bar) {
+    FrameworkActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -39,14 +38,14 @@ final class FrameworkActionBar extends d.a_2 {
         bar.setHomeButtonEnabled(flag);
     }
 
-    @Override public void m(boolean flag) {
+    @Override public void setDisplayHomeAsUpEnabled(boolean flag) {
         bar.setDisplayHomeAsUpEnabled(flag);
     }
 
     @Override public void n(boolean flag) {
     }
 
-    @Override public void o(String text) {
+    @Override public void setTitle(String text) {
         bar.setTitle(text);
     }
 

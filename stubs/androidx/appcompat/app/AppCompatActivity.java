@@ -1,7 +1,6 @@
-// Stand-in for AppCompat's base activity (not served here): hands on to the framework Activity.
-// q() gives the delegate, r() the action bar, a() the back dispatcher; the activity takes the
-// night mode that j_2.w sets.
-package ui;
+// Stand-in for AppCompat's AppCompatActivity (not served here): hands on to the framework Activity
+// and takes the default night mode that AppCompatDelegate sets.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,17 +9,17 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-public class g_2 extends Activity {
-    private final w delegate = new w(this);
+public class AppCompatActivity extends Activity {
+    private final AppCompatDelegate delegate = new AppCompatDelegate(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        if (j_2.mode == 1 || j_2.mode == 2) {
+        if (AppCompatDelegate.mode == 1 || AppCompatDelegate.mode == 2) {
             Configuration night = new Configuration();
             night.uiMode = (base.getResources().getConfiguration().uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                    | j_2.nightBits();
+                    | AppCompatDelegate.nightBits();
             applyOverrideConfiguration(night);
         }
     }
@@ -28,24 +27,24 @@ public class g_2 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j_2.active.add(this);
+        AppCompatDelegate.active.add(this);
     }
 
     @Override
     protected void onDestroy() {
-        j_2.active.remove(this);
+        AppCompatDelegate.active.remove(this);
         super.onDestroy();
     }
 
-    public w q() {
+    public AppCompatDelegate getDelegate() {
         return delegate;
     }
 
-    public d.a_2 r() {
-        return delegate.actionBar();
+    public ActionBar getSupportActionBar() {
+        return delegate.getSupportActionBar();
     }
 
-    public OnBackPressedDispatcher a() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 

@@ -1,4 +1,4 @@
-package d;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,9 +8,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import y3.x0_2;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
 
-public abstract class a_2 {
+public abstract class ActionBar {
     /**
      * Optional operations return false or do nothing by default. Subclasses override them when
      * they support them.
@@ -36,44 +37,44 @@ public abstract class a_2 {
         return false;
     }
     public abstract void l(boolean flag);
-    public abstract void m(boolean flag);
+    public abstract void setDisplayHomeAsUpEnabled(boolean flag);
     public abstract void n(boolean flag);
-    public abstract void o(String text);
+    public abstract void setTitle(String text);
     public abstract void p(CharSequence text);
-    public i.a_2 q(k_2.d_2 callback) {
+    public ActionMode q(ActionMode.Callback callback) {
         return null;
     }
-    public static class a_3 extends ViewGroup.MarginLayoutParams {
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         public int gravity;
-        public a_3(int gravity) {
+        public LayoutParams(int gravity) {
             this(-2, -1, gravity);
         }
-        public a_3(int width, int height, int gravity) {
+        public LayoutParams(int width, int height, int gravity) {
             super(width, height);
             this.gravity = gravity;
         }
         /**
-         * Gravity comes from attribute index 0 of x0_2.j and is 0 when unset. The TypedArray is
-         * recycled after it is read.
+         * Gravity comes from attribute index 0 of R.styleable.ActionBarLayout and is 0 when unset.
+         * The TypedArray is recycled after it is read.
          */
-        public a_3(Context context, AttributeSet attributeSet) {
+        public LayoutParams(Context context, AttributeSet attributeSet) {
             super(context, attributeSet);
             this.gravity = 0;
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, x0_2.j);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ActionBarLayout);
             this.gravity = obtainStyledAttributes.getInt(0, 0);
             obtainStyledAttributes.recycle();
         }
         /**
          * Plain layout params carry no gravity, so it starts at 0.
          */
-        public a_3(ViewGroup.LayoutParams layoutParams) {
+        public LayoutParams(ViewGroup.LayoutParams layoutParams) {
             super(layoutParams);
             this.gravity = 0;
         }
         /**
          * Copies both the margins and the gravity of the other instance.
          */
-        public a_3(a_3 layoutParams) {
+        public LayoutParams(LayoutParams layoutParams) {
             super((ViewGroup.MarginLayoutParams) layoutParams);
             this.gravity = 0;
             this.gravity = layoutParams.gravity;
@@ -82,7 +83,7 @@ public abstract class a_2 {
          * Unlike the other constructors, this one sets a fixed non-zero default gravity instead of
          * 0.
          */
-        public a_3(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
             this.gravity = 8388627;
         }
