@@ -20,6 +20,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.dravaro.a7thmaths.activities.AppsActivity;
 import com.dravaro.a7thmaths.activities.ChaptersActivity;
 
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.LaterButtonListener;
+import hotchemi.android.rate.NoButtonListener;
+import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.RateButtonListener;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -68,34 +75,34 @@ public class MainActivity extends AppCompatActivity {
 
         // The second check inside the lock stops two threads from both creating an instance; the
         // first instance keeps this activity as its context.
-        if (r4.a_2.g == null) {
-            synchronized (r4.a_2.class) {
-                if (r4.a_2.g == null) {
-                    r4.a_2.g = new r4.a_2(this);
+        if (AppRate.singleton == null) {
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
-        r4.a_2 rate = r4.a_2.g;
-        rate.c = 1; // install days
-        rate.d = 5; // launch times
-        rate.e = 2; // remind interval in days
-        r4.e_2 options = rate.b;
-        options.a = true; // show neutral button
-        rate.f = false; // debug
+        AppRate rate = AppRate.singleton;
+        rate.installDate = 1; // install days
+        rate.launchTimes = 5; // launch times
+        rate.remindInterval = 2; // remind interval in days
+        DialogOptions options = rate.options;
+        options.showNeutralButton = true; // show neutral button
+        rate.isDebug = false; // debug
         // Held only weakly, so by dialog time the callback may be gone and a null callback is
         // passed on.
-        options.b = new WeakReference<>(new RateCallback());
+        options.listener = new WeakReference<>(new RateCallback());
 
         // A stored 0 means no install date yet, so only the first launch writes one and later
         // launches keep it.
-        if (rate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = rate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
-        Context rateContext = rate.a;
-        // This launch is counted before the check below, so with d = 5 the fifth launch is the
-        // first that can qualify.
+        Context rateContext = rate.context;
+        // This launch is counted before the check below, so with launchTimes = 5 the fifth launch is
+        // the first that can qualify.
         int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
         SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
@@ -104,25 +111,25 @@ public class MainActivity extends AppCompatActivity {
         launchEditor.apply();
 
 // Show a dialog if meets conditions
-        r4.a_2 current = r4.a_2.g;
+        AppRate current = AppRate.singleton;
         boolean shouldShow;
-        // When f is set the dialog always shows and every check below is skipped.
-        if (!current.f) {
+        // When isDebug is set the dialog always shows and every check below is skipped.
+        if (!current.isDebug) {
             // The agree flag defaults to true, so a missing entry still allows the dialog.
-            if (current.a.getSharedPreferences("android_rate_pref_file", 0)
+            if (current.context.getSharedPreferences("android_rate_pref_file", 0)
                     .getBoolean("android_rate_is_agree_show_dialog", true)
-                    && current.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0)
-                    >= current.d) {
-                long installDate = current.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-                int installDays = current.c;
-                // With c = 1 the threshold is 1 * 86,400,000 ms, one day after the stored install
-                // date.
+                    && current.context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0)
+                    >= current.launchTimes) {
+                long installDate = current.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+                int installDays = current.installDate;
+                // With installDate = 1 the threshold is 1 * 86,400,000 ms, one day after the stored
+                // install date.
                 if (new Date().getTime() - installDate >= installDays * 24 * 60 * 60 * 1000) {
                     // A stored 0 makes the elapsed time span the whole epoch, so this check passes
                     // until a remind time is saved.
-                    long remindDate = current.a.getSharedPreferences("android_rate_pref_file", 0)
+                    long remindDate = current.context.getSharedPreferences("android_rate_pref_file", 0)
                             .getLong("android_rate_remind_interval", 0L);
-                    int remindDays = current.e;
+                    int remindDays = current.remindInterval;
                     shouldShow = new Date().getTime() - remindDate >= remindDays * 24 * 60 * 60 * 1000;
                 } else {
                     shouldShow = false;
@@ -134,10 +141,10 @@ public class MainActivity extends AppCompatActivity {
             shouldShow = true;
         }
         if (shouldShow) {
-            r4.a_2 rateDialog = r4.a_2.g;
+            AppRate rateDialog = AppRate.singleton;
             // No dialog is shown once the activity is finishing.
             if (!isFinishing()) {
-                r4.e_2 dialogOptions = rateDialog.b;
+                DialogOptions dialogOptions = rateDialog.options;
                 int sdk = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
                         (sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
@@ -145,17 +152,17 @@ public class MainActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so only one of the buttons closes the dialog.
                 builder.setCancelable(false);
-                r4.f_2 callback = null;
-                Reference<?> callbackRef = dialogOptions.b;
+                OnClickButtonListener callback = null;
+                Reference<?> callbackRef = dialogOptions.listener;
                 if (callbackRef != null) {
-                    callback = (r4.f_2) callbackRef.get();
+                    callback = (OnClickButtonListener) callbackRef.get();
                 }
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new r4.b_2(dialogOptions, this, callback));
-                // Shown only when option a is set, which happens above.
-                if (dialogOptions.a) {
-                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new r4.c(this, callback));
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateButtonListener(dialogOptions, this, callback));
+                // Shown only when showNeutralButton is set, which happens above.
+                if (dialogOptions.showNeutralButton) {
+                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new LaterButtonListener(this, callback));
                 }
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new r4.d_2(this, callback));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new NoButtonListener(this, callback));
                 builder.create().show();
             }
         }

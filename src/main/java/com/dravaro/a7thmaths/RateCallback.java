@@ -2,11 +2,11 @@ package com.dravaro.a7thmaths;
 
 import android.util.Log;
 
-import r4.f_2;
+import hotchemi.android.rate.OnClickButtonListener;
 
-public final class RateCallback implements f_2 {
+public final class RateCallback implements OnClickButtonListener {
     @Override
-    public final void a(int result) {
+    public final void onClickButton(int result) {
         String tag = MainActivity.class.getName();
         Log.d(tag, Integer.toString(result));
     }

@@ -30,7 +30,7 @@ public abstract class AppTest {
 
     @Before
     public void setUp() throws IOException {
-        r4.a_2.g = null;
+        hotchemi.android.rate.AppRate.singleton = null;
         MainActivity.nightMode = false;
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         up();

@@ -1,14 +1,14 @@
 // Stand-in for the rate library's No button: the dialog is not shown again.
-package r4;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class NoButtonListener implements DialogInterface.OnClickListener {
     private final Context context;
-    private final f_2 callback;
+    private final OnClickButtonListener callback;
 
-    public d_2(Context context, f_2 callback) {
+    public NoButtonListener(Context context, OnClickButtonListener callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -18,7 +18,7 @@ public final class d_2 implements DialogInterface.OnClickListener {
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
         if (callback != null) {
-            callback.a(which);
+            callback.onClickButton(which);
         }
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the rate library's Later button: stores now as the start of the remind interval.
-package r4;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.Date;
 
-public final class c implements DialogInterface.OnClickListener {
+public final class LaterButtonListener implements DialogInterface.OnClickListener {
     private final Context context;
-    private final f_2 callback;
+    private final OnClickButtonListener callback;
 
-    public c(Context context, f_2 callback) {
+    public LaterButtonListener(Context context, OnClickButtonListener callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class c implements DialogInterface.OnClickListener {
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putLong("android_rate_remind_interval", new Date().getTime()).apply();
         if (callback != null) {
-            callback.a(which);
+            callback.onClickButton(which);
         }
     }
 }
