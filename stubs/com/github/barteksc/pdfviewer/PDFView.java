@@ -1,6 +1,6 @@
 // Stand-in for the PDF viewer library's PDFView, a renderer that is not rebuilt here: the
-// configurator's a() opens the file, counts its pages and the view shows that the document is
-// loaded, dark when the night flag k is set.
+// configurator's load() opens the file, counts its pages and the view shows that the document
+// is loaded, dark in night mode.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -10,7 +10,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.lifecycle.o_2;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,29 +41,29 @@ public class PDFView extends View {
         }
     }
 
-    public final class a_2 {
-        public final o_2 a;
-        public boolean b, e, f, h, k;
+    public final class Configurator {
+        public final FileSource source;
+        public boolean b, e, f, h, nightMode;
         public int d, i;
-        public p2.a_2 g;
-        public q2.a_2 j;
+        public DefaultScrollHandle scrollHandle;
+        public FitPolicy pageFitPolicy;
 
-        public a_2(o_2 source) {
-            a = source;
+        public Configurator(FileSource source) {
+            this.source = source;
         }
 
-        public void a() throws IOException {
-            String text = new String(Files.readAllBytes(a.a.toPath()), StandardCharsets.ISO_8859_1);
+        public void load() throws IOException {
+            String text = new String(Files.readAllBytes(source.file.toPath()), StandardCharsets.ISO_8859_1);
             if (!text.startsWith("%PDF-")) {
-                throw new IOException("not a PDF: " + a.a);
+                throw new IOException("not a PDF: " + source.file);
             }
             int count = 0;
             for (Matcher m = Pattern.compile("/Type\\s*/Page\\b").matcher(text); m.find(); ) {
                 count++;
             }
-            document = a.a;
+            document = source.file;
             pages = count;
-            night = k;
+            night = nightMode;
             invalidate();
         }
     }

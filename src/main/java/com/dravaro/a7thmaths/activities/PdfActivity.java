@@ -13,9 +13,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o_2;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.dravaro.a7thmaths.MainActivity;
 import com.dravaro.a7thmaths.R;
 import com.dravaro.a7thmaths.utility.LoadingDialog;
@@ -139,18 +141,18 @@ public class PdfActivity extends AppCompatActivity {
         try {
             File file = getFileStreamPath(name);
             PDFView view = this.pdfView;
-            PDFView.a_2 configurator = view.new a_2(new o_2(file));
+            PDFView.Configurator configurator = view.new Configurator(new FileSource(file));
             configurator.d = 0;
             configurator.f = true;
-            configurator.g = new p2.a_2(this);
+            configurator.scrollHandle = new DefaultScrollHandle(this);
             configurator.b = true;
             configurator.e = false;
             configurator.h = true;
             configurator.i = 0;
-            configurator.j = q2.a_2.WIDTH;
+            configurator.pageFitPolicy = FitPolicy.WIDTH;
             // Follows the night-mode flag last loaded by MainActivity.
-            configurator.k = MainActivity.nightMode;
-            configurator.a();
+            configurator.nightMode = MainActivity.nightMode;
+            configurator.load();
 
             loadingHelper.hide();
         } catch (Exception e) {
