@@ -75,7 +75,7 @@ public abstract class ActionBar {
          * Copies both the margins and the gravity of the other instance.
          */
         public LayoutParams(LayoutParams layoutParams) {
-            super((ViewGroup.MarginLayoutParams) layoutParams);
+            super(layoutParams);
             this.gravity = 0;
             this.gravity = layoutParams.gravity;
         }

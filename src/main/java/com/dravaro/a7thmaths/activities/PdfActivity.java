@@ -140,8 +140,7 @@ public class PdfActivity extends AppCompatActivity {
         pdfView.setVisibility(View.VISIBLE);
         try {
             File file = getFileStreamPath(name);
-            PDFView view = this.pdfView;
-            PDFView.Configurator configurator = view.new Configurator(new FileSource(file));
+            PDFView.Configurator configurator = pdfView.new Configurator(new FileSource(file));
             configurator.d = 0;
             configurator.f = true;
             configurator.scrollHandle = new DefaultScrollHandle(this);
