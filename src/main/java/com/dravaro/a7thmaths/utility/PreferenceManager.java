@@ -36,8 +36,7 @@ public final class PreferenceManager {
         TypeToken<List<ChapterModel>> typeToken = (TypeToken<List<ChapterModel>>) TypeToken.get(type);
         if (json != null) {
             // parse the stored JSON leniently; an empty document yields null
-            StringReader reader = new StringReader(json);
-            JsonReader jsonReader = new JsonReader(reader);
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
             jsonReader.setLenient(true);
             boolean isEmpty = true;
             try {
@@ -46,18 +45,17 @@ public final class PreferenceManager {
                 // and is rethrown.
                 jsonReader.peek();
                 isEmpty = false;
-                updatedChap = (List<ChapterModel>) gson.getAdapter(typeToken).read(jsonReader);
+                updatedChap = gson.getAdapter(typeToken).read(jsonReader);
             } catch (EOFException e) {
                 if (!isEmpty) {
                     throw new JsonSyntaxException(e);
                 }
-            } catch (IllegalStateException e4) {
-                throw new JsonSyntaxException(e4);
-            } catch (IOException e3) {
-                throw new JsonSyntaxException(e3);
-            } catch (
-                    AssertionError e5) {
-                throw new AssertionError("AssertionError (GSON 2.10.1): " + e5.getMessage(), e5);
+            } catch (IllegalStateException e) {
+                throw new JsonSyntaxException(e);
+            } catch (IOException e) {
+                throw new JsonSyntaxException(e);
+            } catch (AssertionError e) {
+                throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
             } finally {
                 // Lenient mode is always reset here, even when parsing throws.
                 jsonReader.setLenient(false);
@@ -68,8 +66,8 @@ public final class PreferenceManager {
                     if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonSyntaxException("JSON document was not fully consumed.");
                     }
-                } catch (MalformedJsonException e2) {
-                    throw new JsonSyntaxException(e2);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
                     throw new JsonIOException(e);
                 }
@@ -87,24 +85,22 @@ public final class PreferenceManager {
         Gson gson = new Gson();
         String json;
         if (chapModelList == null) {
-            JsonNull nullElement = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
-                gson.toJson(nullElement, gson.newJsonWriter(stringWriter));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(stringWriter));
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }
             json = stringWriter.toString();
 
         } else {
-            Class<?> cls = chapModelList.getClass();
-            StringWriter stringWriter2 = new StringWriter();
+            StringWriter stringWriter = new StringWriter();
             try {
-                gson.toJson(chapModelList, cls, gson.newJsonWriter(stringWriter2));
-            } catch (IOException e2) {
-                throw new JsonIOException(e2);
+                gson.toJson(chapModelList, chapModelList.getClass(), gson.newJsonWriter(stringWriter));
+            } catch (IOException e) {
+                throw new JsonIOException(e);
             }
-            json = stringWriter2.toString();
+            json = stringWriter.toString();
 
 
         }
