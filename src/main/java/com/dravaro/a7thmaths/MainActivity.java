@@ -169,15 +169,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the included layout's label and icon, and replaces any earlier click listener; s2 and
-     * t are null for the theme button.
+     * Fills the included layout's label and icon, and replaces any earlier click listener; sender
+     * and target are null for the theme button.
      */
-    public static void setupButton(View hinSolBtn, String s, int imageRes, String s2, Class t) {
-        TextView TV = hinSolBtn.findViewById(R.id.btn_name);
-        TV.setText(s);
-        ImageView IM = hinSolBtn.findViewById(R.id.btn_img);
-        IM.setImageResource(imageRes);
-        hinSolBtn.setOnClickListener(new listeners.MenuItemClickListener(t,s2));
+    public static void setupButton(View button, String label, int imageRes, String sender, Class target) {
+        TextView name = button.findViewById(R.id.btn_name);
+        name.setText(label);
+        ImageView image = button.findViewById(R.id.btn_img);
+        image.setImageResource(imageRes);
+        button.setOnClickListener(new listeners.MenuItemClickListener(target,sender));
     }
 
     @Override
