@@ -47,7 +47,7 @@ public abstract class ActionBar {
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         public int gravity;
         public LayoutParams(int gravity) {
-            this(-2, -1, gravity);
+            this(WRAP_CONTENT, MATCH_PARENT, gravity);
         }
         public LayoutParams(int width, int height, int gravity) {
             super(width, height);

@@ -2,6 +2,8 @@ package com.dravaro.a7thmaths.utility;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.dravaro.a7thmaths.R;
 
@@ -12,10 +14,10 @@ public final class LoadingDialog{
      */
     public LoadingDialog(Context context) {
         dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.loading);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.rounded_corner);
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
     }
 
